@@ -47,6 +47,8 @@ public class PuzzlerTest {
 	@org.junit.Test
 	public void decryptRestoresTheText() {
 		assertEquals(TEXT, new PuzzlerDecrypt(new PuzzlerEncrypt(TEXT, 5).getEncrypted()).getCrypted());
+		String longText = TEXT.repeat(10);
+		assertEquals(longText, new PuzzlerDecrypt(new PuzzlerEncrypt(longText, 5).getEncrypted()).getCrypted());
 	}
 	
 	@org.junit.Test

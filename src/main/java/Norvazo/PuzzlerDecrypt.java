@@ -15,11 +15,11 @@ public class PuzzlerDecrypt {
 	
 	public PuzzlerDecrypt(String decrypt) {
 		int numericCode = 0;
+		boolean codeRead = false;
 		// The shift value is stored by PuzzlerEncrypt in the user's home directory
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(System.getProperty("user.home")+"/Decryptor.txt"));
+		try (BufferedReader br = new BufferedReader(new FileReader(System.getProperty("user.home")+"/Decryptor.txt"))) {
 			numericCode = Integer.parseInt(br.readLine());
-			br.close();
+			codeRead = true;
 		} catch (FileNotFoundException e) {
 			numericCode = 0;
 		} catch (NumberFormatException e) {
@@ -28,8 +28,9 @@ public class PuzzlerDecrypt {
 			numericCode = 0;
 		}
 		
-		if (numericCode != 0) {
-			String[] decrypted = decrypt.split("-");
+		if (codeRead) {
+			String[] decrypted = decrypt.isEmpty() ? new String[0] : decrypt.split("-");
+			crypted = "";
 			String[] crypt = new String[decrypted.length];
 			
 			for (int index = 0; index < decrypted.length; index++) {
@@ -42,10 +43,11 @@ public class PuzzlerDecrypt {
 					item -= numericCode;
 					crypt[position] = String.valueOf(Character.toChars(item));
 				} else {
-					String dItem = decrypted[index].substring(3, (decrypted[index].length()-1));
+					int dCount = decrypted[index].lastIndexOf('d')+1;
+					String dItem = decrypted[index].substring(2*dCount+1, (decrypted[index].length()-1));
 					int item = Integer.parseInt(dItem);
 					item -= numericCode;
-					crypt[Integer.parseInt(decrypted[index].substring(1, 3))] = String.valueOf(Character.toChars(item));
+					crypt[Integer.parseInt(decrypted[index].substring(dCount, 2*dCount+1))] = String.valueOf(Character.toChars(item));
 				}
 			}
 

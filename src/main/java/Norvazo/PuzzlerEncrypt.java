@@ -16,7 +16,7 @@ public class PuzzlerEncrypt {
 	
 	public PuzzlerEncrypt(String encrypt, int numericCode) 
 	{			
-		// Each token: position (prefixed with "d" when two digits), shifted code, case marker
+		// Each token: position (prefixed with one "d" for each digit past the first), shifted code, case marker
 		for (int index = 0; index < encrypt.length(); index++) 
 		{
 			String currentString = null;
@@ -46,7 +46,7 @@ public class PuzzlerEncrypt {
 			int asciiNew = (numericCode)+ascii;
 			if (currentString.length() > 1) 
 			{
-				currentString = "d"+currentString+asciiNew+cased;
+				currentString = "d".repeat(currentString.length()-1)+currentString+asciiNew+cased;
 			} 
 			else 
 			{
