@@ -5,7 +5,7 @@ public class Test {
 	public static void main(String[] args) {
 		PuzzlerEncrypt en = new PuzzlerEncrypt("healthfirst0108", 27);
 		System.out.println(en.getEncrypted());
-		PuzzlerDecrypt enx = new PuzzlerDecrypt(en.getEncrypted());
-		System.out.println(enx.getCrypted());
+		PuzzlerDecrypt de = new PuzzlerDecrypt(en.getEncrypted());
+		System.out.println(de.getCrypted());
 	}
 }

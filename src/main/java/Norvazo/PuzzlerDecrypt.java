@@ -29,33 +29,33 @@ public class PuzzlerDecrypt {
 		}
 		
 		if (codeRead) {
-			String[] decrypted = decrypt.isEmpty() ? new String[0] : decrypt.split("-");
+			String[] tokens = decrypt.isEmpty() ? new String[0] : decrypt.split("-");
 			crypted = "";
-			String[] crypt = new String[decrypted.length];
+			String[] characters = new String[tokens.length];
 			
-			for (int index = 0; index < decrypted.length; index++) {
-				char character = decrypted[index].charAt(0);
+			for (int index = 0; index < tokens.length; index++) {
+				char character = tokens[index].charAt(0);
 				int position; 
 				if (character != 'd') {
 					position = Integer.parseInt(String.valueOf(character));
-					String dItem = decrypted[index].substring(1, (decrypted[index].length()-1));
-					int item = Integer.parseInt(dItem);
+					String shiftedCode = tokens[index].substring(1, (tokens[index].length()-1));
+					int item = Integer.parseInt(shiftedCode);
 					item -= numericCode;
-					crypt[position] = String.valueOf(Character.toChars(item));
+					characters[position] = String.valueOf(Character.toChars(item));
 				} else {
-					int dCount = decrypted[index].lastIndexOf('d')+1;
-					String dItem = decrypted[index].substring(2*dCount+1, (decrypted[index].length()-1));
-					int item = Integer.parseInt(dItem);
+					int dCount = tokens[index].lastIndexOf('d')+1;
+					String shiftedCode = tokens[index].substring(2*dCount+1, (tokens[index].length()-1));
+					int item = Integer.parseInt(shiftedCode);
 					item -= numericCode;
-					crypt[Integer.parseInt(decrypted[index].substring(dCount, 2*dCount+1))] = String.valueOf(Character.toChars(item));
+					characters[Integer.parseInt(tokens[index].substring(dCount, 2*dCount+1))] = String.valueOf(Character.toChars(item));
 				}
 			}
 
-			for (int index = 0; index < decrypted.length; index++) {
+			for (int index = 0; index < tokens.length; index++) {
 				if (index == 0) {
-					crypted = crypt[index];
+					crypted = characters[index];
 				} else {
-					crypted = crypted+crypt[index];
+					crypted = crypted+characters[index];
 				}
 			}
 			return;
