@@ -58,7 +58,6 @@ public class PuzzlerDecrypt {
 					crypted = crypted+characters[index];
 				}
 			}
-			return;
 		}
 	}
 }

@@ -19,9 +19,8 @@ public class PuzzlerEncrypt {
 		// Each token: position (prefixed with one "d" for each digit past the first), shifted code, case marker
 		for (int index = 0; index < encrypt.length(); index++) 
 		{
-			String currentString = null;
-			currentString = String.valueOf(index);
-			String cased = null;
+			String currentString = String.valueOf(index);
+			String cased;
 			char character = encrypt.charAt(index);
 			int ascii = character;
 			if (ascii >= 33 && ascii <= 64) 
